@@ -8,18 +8,15 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /** Starts the ad SDK once for this app and hands out its manager. */
 public class TTAdManagerHolder {
-    private static boolean sInit;
-
     public static TTAdManager get() {
         return TTAdSdk.getAdManager();
     }
 
     public static void init(Context context) {
-        if (!sInit) {
+        if (TTAdSdk.getAdManager() == null) {
             TTAdSdk.init(context, new TTAdConfig.Builder()
                     .appId("YOUR_APP_ID")
                     .build());
-            sInit = true;
         }
     }
 }
