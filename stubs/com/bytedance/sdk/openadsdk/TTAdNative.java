@@ -76,11 +76,8 @@ public class TTAdNative {
         answer(adSlot, listener, new Runnable() {
             @Override
             public void run() {
-                View view = new View(mContext);
-                view.setBackgroundColor(Color.rgb(30, 136, 229));
-                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.MATCH_PARENT));
-                listener.onSplashAdLoad(new TTSplashAd(view));
+                listener.onSplashAdLoad(new TTSplashAd(plainView(Color.rgb(30, 136, 229),
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
             }
         });
     }
@@ -92,15 +89,21 @@ public class TTAdNative {
                 float density = mContext.getResources().getDisplayMetrics().density;
                 List<TTNativeExpressAd> ads = new ArrayList<>();
                 for (int i = 0; i < adSlot.mAdCount; i++) {
-                    View view = new View(mContext);
-                    view.setBackgroundColor(Color.rgb(67, 160, 71));
-                    view.setLayoutParams(new ViewGroup.LayoutParams((int) (adSlot.mExpressWidth * density),
-                            (int) (adSlot.mExpressHeight * density)));
+                    View view = plainView(Color.rgb(67, 160, 71), (int) (adSlot.mExpressWidth * density),
+                            (int) (adSlot.mExpressHeight * density));
                     ads.add(new TTNativeExpressAd(view, adSlot.mExpressWidth, adSlot.mExpressHeight));
                 }
                 listener.onNativeExpressAdLoad(ads);
             }
         });
+    }
+
+    /** The ad's creative: one solid block of colour. */
+    private View plainView(int color, int width, int height) {
+        View view = new View(mContext);
+        view.setBackgroundColor(color);
+        view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        return view;
     }
 
     private static void answer(final AdSlot adSlot, final ErrorListener listener, final Runnable fill) {
