@@ -43,8 +43,15 @@ public class TTNativeExpressAd {
         TTAdNative.MAIN.post(new Runnable() {
             @Override
             public void run() {
-                mListener.onRenderSuccess(mView, mWidth, mHeight);
+                // A destroyed ad has no listener and renders nothing.
+                if (mListener != null) {
+                    mListener.onRenderSuccess(mView, mWidth, mHeight);
+                }
             }
         });
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 }

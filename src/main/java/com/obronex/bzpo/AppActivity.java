@@ -844,6 +844,9 @@ public class AppActivity extends Cocos2dxActivity {
                     return;
                 }
                 //只取第一个广告
+                if (mTTBanner != null) {
+                    mTTBanner.destroy();
+                }
                 mTTBanner = ads.get(0);
 
                 //step7:绑定广告交互事件
@@ -878,13 +881,14 @@ public class AppActivity extends Cocos2dxActivity {
 
             }
 
-            // The view is added only once rendering succeeds. A render failure is logged and
-            // nothing is added.
+            // The view replaces the old banner only once rendering succeeds. A render failure is
+            // logged and nothing is added.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 //广告Banner渲染成功
                 Log.e("广告Banner渲染成功", "successful");
                 //在渲染成功的回调时展示广告
+                mBannerContainer.removeAllViews();
                 mBannerContainer.addView(view);
 
             }
@@ -930,7 +934,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     //关闭 Banner 广告
     public static void closeBanner() {
-        // Only hides the container. The rendered banner views stay in it.
+        // Only hides the container. The rendered banner view stays in it.
         Log.e(TAG, "隐藏banner");
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -92,5 +92,10 @@ public class AdsTest extends AppActivityTestBase {
         AppActivity.hideBannerAd();
         assertEquals(View.GONE, AppActivity.mBannerContainer.getVisibility());
         assertEquals(1, AppActivity.mBannerContainer.getChildCount());
+
+        // Showing again replaces the banner instead of stacking a second one.
+        AppActivity.showBannerAd();
+        idle();
+        assertEquals(1, AppActivity.mBannerContainer.getChildCount());
     }
 }
