@@ -470,9 +470,11 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "请求广告报错" + message);
-                // A failed request and a playback error report the same VIDEO_PULL_FAIL status to
-                // the game.
-                video_fail("VIDEO_PULL_FAIL");
+                // A failed request the player asked for and a playback error report the same
+                // VIDEO_PULL_FAIL status to the game. A failed preload is only logged.
+                if (showDirectl) {
+                    video_fail("VIDEO_PULL_FAIL");
+                }
 
             }
 
@@ -633,9 +635,12 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "请求广告报错" + message);
-                // Only a failed request reports failure. Skipping a full-screen video is just
-                // logged and reaches the game only through the close callback.
-                full_video_fail("VIDEO_PULL_FAIL");
+                // Only a failed request the player asked for reports failure; a failed preload is
+                // only logged. Skipping a full-screen video is just logged and reaches the game
+                // only through the close callback.
+                if (showDirectl) {
+                    full_video_fail("VIDEO_PULL_FAIL");
+                }
             }
 
 

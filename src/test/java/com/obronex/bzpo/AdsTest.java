@@ -35,6 +35,9 @@ public class AdsTest extends AppActivityTestBase {
         TTAdNative.noFill = true;
         AppActivity.showVideoAd();
         idle();
+        // The failed preload tells the game nothing; a show the player asked for fails.
+        AppActivity.showVideoAd();
+        idle();
 
         List<String> expected = times(3, "NativeJS.video_play_succ()", "NativeJS.rewardedAdCallback()",
                 "NativeJS.video_close()");
@@ -49,6 +52,8 @@ public class AdsTest extends AppActivityTestBase {
         AppActivity.showFullVideoAd();
         idle();
         TTAdNative.noFill = true;
+        AppActivity.showFullVideoAd();
+        idle();
         AppActivity.showFullVideoAd();
         idle();
 
