@@ -103,7 +103,7 @@ public class AppActivity extends Cocos2dxActivity {
         createSplash();
         activity = this;
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary(this);
+        ttAdManager.requestPermissionIfNecessary(this);
         mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
         showSplashAd();
 
@@ -229,7 +229,7 @@ public class AppActivity extends Cocos2dxActivity {
         // the whole window, not only the view just inflated.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_native_express, null);
         mFrameLayout.addView(view);
-        mBannerContainer = (RelativeLayout) findViewById(R.id.express_container);
+        mBannerContainer = findViewById(R.id.express_container);
         // Repeated in createSplash, so the surface format ends up the same whichever container
         // method runs.
         getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
@@ -240,7 +240,7 @@ public class AppActivity extends Cocos2dxActivity {
         // Inflates the same layout a second time. Here the lookup is for the second container id.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_native_express, null);
         mFrameLayout.addView(view);
-        mSplashContainer = (RelativeLayout) findViewById(R.id.express_container2);
+        mSplashContainer = findViewById(R.id.express_container2);
         getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
     }
 
@@ -255,9 +255,8 @@ public class AppActivity extends Cocos2dxActivity {
         // Each call also reports a registration event with the channel as its parameter, so
         // calling this more than once reports more than once.
         System.out.println("获取uuid android====================================");
-        String UUID = GetDeviceId.getDeviceUUID(Cocos2dxActivity.getContext());
+        String uuid = GetDeviceId.getDeviceUUID(Cocos2dxActivity.getContext());
         juLiang_send_Event(1, "", Channel, true);
-        String uuid = UUID;
         setUseruuid(uuid);
         com.b.b.a.a(uuid);
         return uuid;
@@ -704,12 +703,11 @@ public class AppActivity extends Cocos2dxActivity {
     private static void showSplashAd() {
         Log.e(TAG, "显示开屏");
         //开屏广告
-        final String ItemId = "887414533";
-        loadSplashAd(ItemId);
+        loadSplashAd("887414533");
 
     }
 
-    private static void loadSplashAd(String adID1) {
+    private static void loadSplashAd(String adID) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -718,7 +716,6 @@ public class AppActivity extends Cocos2dxActivity {
                 mSplashContainer.setVisibility(View.VISIBLE);
             }
         });
-        String adID = adID1;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adID)
                 .setSupportDeepLink(true)
