@@ -123,21 +123,21 @@ public class AppActivity extends Cocos2dxActivity {
 
         // 未取得权限
         if (Build.VERSION.SDK_INT >= 23) {
-            int perReadPhoneStatu = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int perReadPhoneState = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[0]);
-            int perAccessSystemLocal = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int perCoarseLocation = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[1]);
-            int perWriteCard = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int perWriteStorage = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[2]);
-            int perAccessLocal = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int perFineLocation = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[3]);
-            int perReadphoneStauts = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int perReadStorage = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[4]);
-            if (perReadPhoneStatu != PackageManager.PERMISSION_GRANTED
-                    || perAccessSystemLocal != PackageManager.PERMISSION_GRANTED
-                    || perWriteCard != PackageManager.PERMISSION_GRANTED
-                    || perAccessLocal != PackageManager.PERMISSION_GRANTED
-                    || perReadphoneStauts != PackageManager.PERMISSION_GRANTED) {
+            if (perReadPhoneState != PackageManager.PERMISSION_GRANTED
+                    || perCoarseLocation != PackageManager.PERMISSION_GRANTED
+                    || perWriteStorage != PackageManager.PERMISSION_GRANTED
+                    || perFineLocation != PackageManager.PERMISSION_GRANTED
+                    || perReadStorage != PackageManager.PERMISSION_GRANTED) {
                 startRequestPermission();
             }
         }
@@ -358,12 +358,12 @@ public class AppActivity extends Cocos2dxActivity {
     //发送事件
     public static void send_event(String event_id, String prefix, String suffix) {
         Log.e("send_event", suffix);
-        Map<String, String> TempMap = new HashMap<>();//被转换成json的map
+        Map<String, String> paramsMap = new HashMap<>();//被转换成json的map
         // An empty suffix sends nothing. suffix must not be null.
         if (suffix.length() > 0) {
-            TempMap.put("step", prefix + suffix);//插入元素
-            com.b.b.a.a(event_id, new JSONObject(TempMap));
-            Log.d("send_event", TempMap.toString());
+            paramsMap.put("step", prefix + suffix);//插入元素
+            com.b.b.a.a(event_id, new JSONObject(paramsMap));
+            Log.d("send_event", paramsMap.toString());
         }
 
     }
@@ -449,9 +449,9 @@ public class AppActivity extends Cocos2dxActivity {
      *
      * @param adID        广告id
      * @param screenMode  竖屏或横屏
-     * @param showDirectl 是否在加载后直接显示
+     * @param showDirectly 是否在加载后直接显示
      */
-    private static void loadAd(String adID, int screenMode, boolean showDirectl) {
+    private static void loadAd(String adID, int screenMode, boolean showDirectly) {
 
         //step3: 创建广告请求参数AdSlot,其中各个参数均为可选
         AdSlot adSlot = new AdSlot.Builder()
@@ -471,7 +471,7 @@ public class AppActivity extends Cocos2dxActivity {
                 Log.e(TAG, "请求广告报错" + message);
                 // A failed request the player asked for and a playback error report the same
                 // VIDEO_PULL_FAIL status to the game. A failed preload is only logged.
-                if (showDirectl) {
+                if (showDirectly) {
                     video_fail("VIDEO_PULL_FAIL");
                 }
 
@@ -550,7 +550,7 @@ public class AppActivity extends Cocos2dxActivity {
 
                 // Set only when showVideoAd found no ad. It loops back into showVideoAd, which now
                 // finds this ad.
-                if (showDirectl) {
+                if (showDirectly) {
                     showVideoAd(); //直接展示才需要
                 }
 
@@ -620,7 +620,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     //插屏 全屏 加载广告
-    private static void loadFullScreenAd(String adID, int screenMode, boolean showDirectl) {
+    private static void loadFullScreenAd(String adID, int screenMode, boolean showDirectly) {
         //step3: 创建广告请求参数AdSlot,其中各个参数均为可选
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adID) //广告位id
@@ -637,7 +637,7 @@ public class AppActivity extends Cocos2dxActivity {
                 // Only a failed request the player asked for reports failure; a failed preload is
                 // only logged. Skipping a full-screen video is just logged and reaches the game
                 // only through the close callback.
-                if (showDirectl) {
+                if (showDirectly) {
                     full_video_fail("VIDEO_PULL_FAIL");
                 }
             }
@@ -689,7 +689,7 @@ public class AppActivity extends Cocos2dxActivity {
                 });
 
 
-                if (showDirectl) {
+                if (showDirectly) {
                     showFullVideoAd();
                 }
             }
