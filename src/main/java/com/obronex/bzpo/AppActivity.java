@@ -122,7 +122,7 @@ public class AppActivity extends Cocos2dxActivity {
         AppLog.init(this, config);
 
         // 未取得权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int perReadPhoneState = ContextCompat.checkSelfPermission(getApplicationContext(),
                     permissions[0]);
             int perCoarseLocation = ContextCompat.checkSelfPermission(getApplicationContext(),
